@@ -42,6 +42,13 @@ SharedPreferences prefs;
          int day=prefs.getInt("day",-1);
          int hour=prefs.getInt("hour",-1);
          int minute=prefs.getInt("minute",-1);
+         if (year != -1) {
+             dpDate.updateDate(year, month, day);
+         }
+         if (hour != -1) {
+             tpTime.setCurrentHour(hour);
+             tpTime.setCurrentMinute(minute);
+         }
          
 
 		Button butSetAlarm = (Button) findViewById(R.id.btn_set_alarm);

@@ -183,7 +183,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 		
 		Texture dialTextureRed = new Texture(512, 512);
 		// Texture for the red theme's dial.
-		this.backgroundTextRegionPlanetRed = TextureRegionFactory.createFromAsset(dialTextureRed, this,
+		this.dialTextRegionRed = TextureRegionFactory.createFromAsset(dialTextureRed, this,
 				"gfx/dial_planetbred.png", 0, 0);
 		this.mEngine.getTextureManager().loadTexture(dialTextureRed);
 		

@@ -155,7 +155,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 					@Override
 					public void onClick(View v) {
 						Intent i = new Intent(
-								"com.norrezo.android.chooseyourplanetclockLWP");
+								"com.norrezo.android.chooseYourPlanetClockLWP");
 						// Request code 0 with FLAG_CANCEL_CURRENT cancels any earlier
 						// PendingIntent for this action, so only the latest alarm stays scheduled.
 						PendingIntent operation = PendingIntent.getActivity(
