@@ -36,11 +36,14 @@ final class Scenes {
 	}
 
 	private static String fieldHolding(final Object owner, final Object region) {
+		if (region == null) {
+			return "no image";
+		}
 		for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
 			for (final Field field : type.getDeclaredFields()) {
 				field.setAccessible(true);
 				try {
-					if (region != null && field.get(owner) == region) {
+					if (field.get(owner) == region) {
 						return field.getName();
 					}
 				} catch (final IllegalAccessException e) {
