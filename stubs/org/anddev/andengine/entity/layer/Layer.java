@@ -1,4 +1,4 @@
-/* Stand-in for AndEngine's layer (older API): an entity whose children are added in drawing order. */
+/* Stand-in for AndEngine's layer (older API): an entity whose children are added in drawing order or cleared. */
 package org.anddev.andengine.entity.layer;
 
 import org.andengine.entity.Entity;
@@ -10,5 +10,9 @@ public class Layer extends Entity {
 
 	public void addEntity(final Entity pEntity) {
 		this.attachChild(pEntity);
+	}
+
+	public void clear() {
+		this.detachChildren();
 	}
 }

@@ -41,6 +41,6 @@ public class Scene extends org.andengine.entity.scene.Scene {
 	@Override
 	public boolean onSceneTouchEvent(final int pAction, final float pX, final float pY) {
 		return super.onSceneTouchEvent(pAction, pX, pY) || (this.mOnSceneTouchListener != null
-				&& this.mOnSceneTouchListener.onSceneTouchEvent(this, new TouchEvent(pX, pY)));
+				&& this.mOnSceneTouchListener.onSceneTouchEvent(this, new TouchEvent(pAction, pX, pY)));
 	}
 }

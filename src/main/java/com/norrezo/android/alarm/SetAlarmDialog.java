@@ -60,7 +60,7 @@ SharedPreferences prefs;
 				// An equal intent with request code 0 gives back the same PendingIntent, so a new
 				// alarm replaces any pending one.
 				PendingIntent pi = PendingIntent.getActivity(getBaseContext(),
-						0, intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+						0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 				AlarmManager am = (AlarmManager) getBaseContext()
 						.getSystemService(Context.ALARM_SERVICE);

@@ -230,9 +230,9 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 		
 		SharedPreferences pref=PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		
-		// Theme index stored by saveCounter. A missing value selects theme 0, and values outside
-		// 0–6 add no background.
-		int val=pref.getInt("counter",0);
+		// Theme index stored by saveCounter, also kept in counter so touches go on from it. A
+		// missing value selects theme 0, and values outside 0–6 add no background.
+		int val=counter=pref.getInt("counter",0);
 		
 		switch (val) {
 		 case 0:
@@ -308,8 +308,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 			public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
 				final float x = pSceneTouchEvent.getX();
 	            final float y = pSceneTouchEvent.getY();
-	            // Touching the alarm icon opens the alarm dialog
-	            if(x>100 && y>100 && x<200 && y<200){
+	            // Touching the alarm icon opens the alarm dialog, once per touch: on its down event
+	            if(pSceneTouchEvent.isActionDown() && x>100 && y>100 && x<200 && y<200){
 	            	Intent dialog = new Intent(LiveWallpaperService.this,SetAlarmDialog.class);
 	        		// Needed because the activity is started from a service context, not from an
 	        		// activity.
@@ -317,9 +317,10 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 	        		startActivity(dialog);
 	            }
 
-				// Touching the centre of the screen switches to the next theme
-				if(x >  CAMERA_WIDTH/2-50 && y > CAMERA_HEIGHT/2-50 && x<CAMERA_WIDTH/2+50 && y<CAMERA_HEIGHT/2+50 ){
+				// Touching the centre of the screen switches to the next theme, on the down event
+				if(pSceneTouchEvent.isActionDown() && x >  CAMERA_WIDTH/2-50 && y > CAMERA_HEIGHT/2-50 && x<CAMERA_WIDTH/2+50 && y<CAMERA_HEIGHT/2+50 ){
 				scene.clearChildScene();
+				scene.getBottomLayer().clear();
 			     counter++;
 			     // Touch cycles the theme 0 → 1 → 2 → 0.
 			     if(counter>2){
@@ -363,8 +364,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 				     break;
 				 }
 			     
-			     // The hands, glass and alarm icon are added again after the new background and
-			     // dial, so they stay drawn on top.
+			     // The hands, glass and alarm icon, cleared with the old theme, are added again after
+			     // the new background and dial, so they stay drawn on top.
 			     scene.getBottomLayer().addEntity(hourSprite);
 			     scene.getBottomLayer().addEntity(minuteSprite);
 			     scene.getBottomLayer().addEntity(secondSprite);

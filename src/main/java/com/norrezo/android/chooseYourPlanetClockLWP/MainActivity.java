@@ -519,8 +519,9 @@ public class MainActivity extends SimpleLayoutGameActivity {
 		SharedPreferences pref = PreferenceManager
 				.getDefaultSharedPreferences(getApplicationContext());
 		// The theme index persists in the default preferences. The counter field, 0 at start, is
-		// the fallback. A value outside 0..6 attaches no background or dial.
-		switch (pref.getInt("counter", counter)) {
+		// the fallback and takes the stored index, so taps go on from it. A value outside 0..6
+		// attaches no background or dial.
+		switch (counter = pref.getInt("counter", counter)) {
 
 		case 0:
 			scene.attachChild(new Sprite(0, 0,

@@ -50,12 +50,14 @@ public class LiveWallpaperServiceTest {
 		return Scenes.images(service, service.getEngine().getScene());
 	}
 
-	/** A touch at a point of the 480x800 camera, given to the wallpaper engine in screen pixels. */
+	/** A tap (down, move, up) at a point of the 480x800 camera, given to the wallpaper engine in screen pixels. */
 	private void touch(final float x, final float y) {
 		final DisplayMetrics screen = service.getResources().getDisplayMetrics();
 		final long now = SystemClock.uptimeMillis();
-		wallpaper.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN,
-				x * screen.widthPixels / 480, y * screen.heightPixels / 800, 0));
+		for (final int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+			wallpaper.onTouchEvent(MotionEvent.obtain(now, now, action,
+					x * screen.widthPixels / 480, y * screen.heightPixels / 800, 0));
+		}
 	}
 
 	@Before
@@ -78,16 +80,16 @@ public class LiveWallpaperServiceTest {
 	}
 
 	@Test
-	public void centreTouchesCycleThreeThemesUnderTheHands() {
+	public void centreTapsGoOnFromTheStoredThemeAndCycleThreeThemesUnderTheHands() {
+		Scenes.prefs().edit().putInt("counter", 1).commit();
 		start();
 		touch(240, 400);
-		assertEquals(1, Scenes.prefs().getInt("counter", -1));
-		final List<String> shown = shown();
-		assertEquals(theme("Black"), shown.subList(shown.size() - 7, shown.size()));
+		assertEquals(2, Scenes.prefs().getInt("counter", -1));
+		assertEquals(theme("Orange"), shown());
 
 		touch(240, 400);
-		touch(240, 400);
 		assertEquals(0, Scenes.prefs().getInt("counter", -1));
+		assertEquals(theme("Blue"), shown());
 	}
 
 	@Test
@@ -101,6 +103,7 @@ public class LiveWallpaperServiceTest {
 		final Intent started = shadowOf(service).getNextStartedActivity();
 		assertEquals(SetAlarmDialog.class.getName(), started.getComponent().getClassName());
 		assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+		assertNull(shadowOf(service).getNextStartedActivity());
 	}
 
 	@Test

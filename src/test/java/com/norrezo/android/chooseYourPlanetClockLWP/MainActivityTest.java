@@ -63,16 +63,13 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void tapsOnTheGlassCycleTheSevenThemesAndWrap() {
+	public void tapsOnTheGlassGoOnFromTheStoredThemeAndWrapAfterRed() {
+		Scenes.prefs().edit().putInt("counter", 5).commit();
 		final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		tap(activity, 240, 400);
-		assertEquals(1, Scenes.prefs().getInt("counter", -1));
-		assertEquals(theme("Black"), shown(activity));
-
-		for (int i = 2; i <= 6; i++) {
-			tap(activity, 240, 400);
-		}
+		assertEquals(6, Scenes.prefs().getInt("counter", -1));
 		assertEquals(theme("Red"), shown(activity));
+
 		tap(activity, 240, 400);
 		assertEquals(0, Scenes.prefs().getInt("counter", -1));
 		assertEquals(theme("Blue"), shown(activity));
