@@ -232,9 +232,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService {
 		
 		// Theme index stored by saveCounter, also kept in counter so touches go on from it. A
 		// missing value selects theme 0, and values outside 0–6 add no background.
-		int val=counter=pref.getInt("counter",0);
-		
-		switch (val) {
+		switch (counter=pref.getInt("counter",0)) {
 		 case 0:
 			 scene.getBottomLayer().addEntity(new Sprite(0,0, this.backgroundTextRegionPlanetBlue));
 			 scene.getBottomLayer().addEntity(new Sprite(10,170, this.dialTextRegionBlue));
